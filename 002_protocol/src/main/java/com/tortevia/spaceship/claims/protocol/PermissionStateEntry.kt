@@ -1,0 +1,7 @@
+package com.tortevia.spaceship.claims.protocol
+
+/** One permission of a claim and whether it is allowed. */
+data class PermissionStateEntry(
+    val key: String,
+    val allowed: Boolean,
+)
