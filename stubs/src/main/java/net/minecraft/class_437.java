@@ -7,16 +7,14 @@ import net.minecraft.client.main.Main;
 import org.lwjgl.glfw.GLFW;
 
 public abstract class class_437 implements class_364, class_4068 {
-    protected final class_2561 field_22785;
     protected class_310 field_22787;
     public int field_22789;
     public int field_22790;
     protected class_327 field_22793;
+    /** The widgets, each both an Element and a Drawable. */
     private final List<class_364> children = new ArrayList<>();
-    private final List<class_4068> drawables = new ArrayList<>();
 
     protected class_437(class_2561 title) {
-        this.field_22785 = title;
     }
 
     /** init(client, width, height), on being shown. */
@@ -35,14 +33,12 @@ public abstract class class_437 implements class_364, class_4068 {
     /** clearAndInit. */
     protected void method_41843() {
         children.clear();
-        drawables.clear();
         method_25426();
     }
 
     /** addDrawableChild. */
     protected <T extends class_364 & class_4068> T method_37063(T child) {
         children.add(child);
-        drawables.add(child);
         return child;
     }
 
@@ -64,7 +60,7 @@ public abstract class class_437 implements class_364, class_4068 {
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
         method_25420(context, mouseX, mouseY, delta);
-        for (class_4068 drawable : drawables) drawable.method_25394(context, mouseX, mouseY, delta);
+        for (class_364 child : children) ((class_4068) child).method_25394(context, mouseX, mouseY, delta);
     }
 
     /** mouseClicked: the first child that takes the click. */
