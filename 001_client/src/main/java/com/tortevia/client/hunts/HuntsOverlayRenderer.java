@@ -74,6 +74,8 @@ public final class HuntsOverlayRenderer {
     private static long cachedSecond = -1L;
     private static boolean cachedEditing;
     private static boolean cachedRequirements;
+    /** When the edit-mode sample started its countdown; -1 until first shown. */
+    private static long sampleStart = -1L;
 
     // The scaled panel's last-rendered on-screen rect, captured so the edit
     // screen can hit-test the draggable panel. Valid after the first render.
@@ -105,7 +107,11 @@ public final class HuntsOverlayRenderer {
         // down from a full bar, so the user can see and size the overlay
         // before a hunt ever starts. Live hunt data always wins when present.
         if (entries.isEmpty()) {
-            entries = sampleEntries(now);
+            // Once the sample has run out it starts again from a full bar.
+            if (sampleStart < 0L || now - sampleStart >= SAMPLE_REMAINING) {
+                sampleStart = now;
+            }
+            entries = sampleEntries(sampleStart);
         }
         layout(mc.field_1772, entries, cfg.showRequirements, editing, now);
 
@@ -378,14 +384,14 @@ public final class HuntsOverlayRenderer {
      * (localized like live data) rather than a real species. Never shown
      * in-game outside edit mode.
      */
-    private static List<HuntsOverlayState.Entry> sampleEntries(long now) {
+    private static List<HuntsOverlayState.Entry> sampleEntries(long start) {
         return List.of(new HuntsOverlayState.Entry(
                 class_2561.method_43473(), // default group → no header row
                 class_1799.field_8037,
                 class_2561.method_43471("tortevia.hunts.sample_title"),
                 class_1799.field_8037,
                 List.of(class_2561.method_43471("tortevia.hunts.sample_detail")),
-                now + SAMPLE_REMAINING,
+                start + SAMPLE_REMAINING,
                 SAMPLE_REMAINING,
                 0));
     }

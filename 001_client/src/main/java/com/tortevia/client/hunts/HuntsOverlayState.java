@@ -41,8 +41,8 @@ public final class HuntsOverlayState {
             class_2561.method_43471("tortevia.hunts.overlay_title");
 
     /**
-     * Written by apply and read by parsePending; pendingAt is set before pending, so a reader that
-     * sees a new message also sees its arrival time.
+     * Written by apply and read by parsePending, together under the class lock, so a reader takes a
+     * message with its own arrival time.
      */
     private static volatile HuntsOverlayMsg pending;
     private static volatile long pendingAt;
@@ -54,7 +54,7 @@ public final class HuntsOverlayState {
      */
     private static int revision;
 
-    static void apply(HuntsOverlayMsg msg) {
+    static synchronized void apply(HuntsOverlayMsg msg) {
         pendingAt = System.currentTimeMillis();
         pending = msg;
     }
@@ -85,7 +85,12 @@ public final class HuntsOverlayState {
      * visible.
      */
     private static void parsePending() {
-        HuntsOverlayMsg msg = pending;
+        HuntsOverlayMsg msg;
+        long at;
+        synchronized (HuntsOverlayState.class) {
+            msg = pending;
+            at = pendingAt;
+        }
         if (msg == null) return;
 
         // Components can't be built yet, so the message is left as is and retried on the next
@@ -114,7 +119,7 @@ public final class HuntsOverlayState {
                         t,
                         sprite(e.getSpecies(), e.getAspects()),
                         details,
-                        pendingAt + Math.max(0L, e.getRemainingMillis()),
+                        at + Math.max(0L, e.getRemainingMillis()),
                         e.getTotalMillis(),
                         e.getAccent()));
             }
@@ -122,8 +127,10 @@ public final class HuntsOverlayState {
         title = msg.getTitle() == null ? DEFAULT_TITLE : PreviewUi.deserialize(msg.getTitle(), "");
         entries = List.copyOf(parsed);
         revision++;
-        // Cleared only after title and entries are replaced.
-        pending = null;
+        // Cleared only after title and entries are replaced, and only if no newer message arrived.
+        synchronized (HuntsOverlayState.class) {
+            if (pending == msg) pending = null;
+        }
     }
 
     /**
