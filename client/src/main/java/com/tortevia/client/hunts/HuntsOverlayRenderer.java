@@ -41,7 +41,7 @@ public final class HuntsOverlayRenderer {
     private static final int MIN_CONTENT_W = 64;
     private static final int MAX_CONTENT_W = 190;
 
-    /** Countdown turns red once this little time remains. */
+    /** The countdown turns amber and the bar red once this little time remains. */
     private static final long URGENT_MILLIS = 60_000L;
 
     /** Remaining and total time of the edit-mode sample entry. */
@@ -117,25 +117,25 @@ public final class HuntsOverlayRenderer {
 
         // Same 0.5–1.5 range the edit screen's resize buttons allow. A 150-wide panel at 1.5 draws
         // 225 wide.
-        float scale = class_3532.method_15363(cfg.scale, 0.5f, 1.5f);
-        int panelW2 = Math.round(panelW * scale);
-        int panelH2 = Math.round(panelH * scale);
+        float scale = class_3532.method_15363(cfg.scale, HuntsOverlayConfig.MIN_SCALE, HuntsOverlayConfig.MAX_SCALE);
+        int scaledW = Math.round(panelW * scale);
+        int scaledH = Math.round(panelH * scale);
         // The last* fields hold scaled on-screen pixels, not panel units. The edit screen
         // hit-tests and snaps against them.
-        lastW = panelW2;
-        lastH = panelH2;
+        lastW = scaledW;
+        lastH = scaledH;
 
         int screenW = graphics.method_51421();
         int screenH = graphics.method_51443();
         HuntsOverlayConfig.Anchor anchor = cfg.anchor();
         // Offsets are measured from whichever edge the anchor names. With screen width 480,
         // offsetX 10 and panel width 120, a right anchor gives x = 350.
-        int x = anchor.isRight() ? screenW - cfg.offsetX - panelW2 : cfg.offsetX;
-        int y = anchor.isBottom() ? screenH - cfg.offsetY - panelH2 : cfg.offsetY;
+        int x = anchor.isRight() ? screenW - cfg.offsetX - scaledW : cfg.offsetX;
+        int y = anchor.isBottom() ? screenH - cfg.offsetY - scaledH : cfg.offsetY;
         // Keeps the panel on screen. The Math.max(0, …) avoids an inverted range when the panel is
         // larger than the screen, which pins it to 0.
-        x = class_3532.method_15340(x, 0, Math.max(0, screenW - panelW2));
-        y = class_3532.method_15340(y, 0, Math.max(0, screenH - panelH2));
+        x = class_3532.method_15340(x, 0, Math.max(0, screenW - scaledW));
+        y = class_3532.method_15340(y, 0, Math.max(0, screenH - scaledH));
         lastX = x;
         lastY = y;
 
@@ -165,7 +165,6 @@ public final class HuntsOverlayRenderer {
         // Title.
         g.method_27535(font, HuntsOverlayState.title(), PAD, 3, 0xFFE0AAFF);
 
-        int contentW = panelW - PAD * 2;
         int stripeX = PAD;
         int textX = stripeX + TEXT_INSET;
         int y = HEADER_H + 6;
@@ -193,7 +192,7 @@ public final class HuntsOverlayRenderer {
             }
 
             for (Hunt hunt : group.hunts()) {
-                int hunBlockH = huntHeight(hunt);
+                int huntBlockH = huntHeight(hunt);
                 // Sprite at the top of the hunt row.
                 int spriteSize = hunt.sprite().method_7960() ? 0 : Math.round(16 * SPRITE_SCALE);
                 int titleTextX = textX;
@@ -202,7 +201,7 @@ public final class HuntsOverlayRenderer {
                     titleTextX += SPRITE_COLUMN_W;
                 }
                 // Text block centered vertically in the row above the bar.
-                int cy = ey + (hunBlockH - BAR_H - 2 - textHeight(hunt)) / 2;
+                int cy = ey + (huntBlockH - BAR_H - 2 - textHeight(hunt)) / 2;
                 g.method_27535(font, hunt.title(), titleTextX, cy, 0xFFFFFFFF);
                 // Countdown, right-aligned on the title row.
                 int countdownX = panelW - PAD - font.method_27525(hunt.countdown());
@@ -214,7 +213,7 @@ public final class HuntsOverlayRenderer {
                     dy += DETAIL_H;
                 }
                 // Lifespan bar: group-colored fill that depletes left to right across the hunt.
-                int barY = ey + hunBlockH - 1 - BAR_H;
+                int barY = ey + huntBlockH - 1 - BAR_H;
                 g.method_25294(titleTextX, barY, panelW - PAD, barY + BAR_H, BAR_TRACK);
                 // The fill shrinks toward the left edge of the track. With a track 100 wide and
                 // fraction 0.25, it fills 25.
@@ -225,7 +224,7 @@ public final class HuntsOverlayRenderer {
                     // the accent carried.
                     g.method_25294(titleTextX, barY, titleTextX + fillW, barY + BAR_H, fill & 0x00FFFFFF | BAR_ALPHA);
                 }
-                ey += hunBlockH;
+                ey += huntBlockH;
             }
 
             y += blockH + GROUP_GAP;
@@ -333,7 +332,7 @@ public final class HuntsOverlayRenderer {
             // A zero or negative total would divide by zero, so it shows an empty bar instead.
             float fraction = e.totalMillis() <= 0
                     ? 0f
-                    : class_3532.method_15363((float) left / (float) e.totalMillis(), 0f, 1f);
+                    : class_3532.method_15363((float) left / e.totalMillis(), 0f, 1f);
             // Urgent covers the last minute, including the expired state.
             cur.add(new Hunt(e.title(), countdown(left), e.sprite(), lines, fraction, left < URGENT_MILLIS));
         }
