@@ -63,8 +63,8 @@ public class HuntsOverlayScreen extends class_437 {
         // Rebuilding the widgets after a reset lets the details button relabel from the restored
         // config.
         this.method_37063(new ThemedButton(gx + (BUTTON_W + BUTTON_GAP) * 3, bottomY, BUTTON_W, BUTTON_H, class_2561.method_43471("tortevia.hunts.overlay_reset"), b -> { HuntsOverlayConfig.reset(); this.method_41843(); }));
-        // Half of this button's 70 width, so it centres above the action row.
-        this.method_37063(new ThemedButton(this.field_22789 / 2 - 35, bottomY - BUTTON_H - 4, 70, BUTTON_H, class_5244.field_24334, ThemedButton.Variant.GREEN, b -> this.method_25419()));
+        // Half of this button's width, so it centres above the action row.
+        this.method_37063(new ThemedButton(this.field_22789 / 2 - BUTTON_W / 2, bottomY - BUTTON_H - BUTTON_GAP, BUTTON_W, BUTTON_H, class_5244.field_24334, ThemedButton.Variant.GREEN, b -> this.method_25419()));
     }
 
     private static class_2561 detailsLabel() {
@@ -75,10 +75,10 @@ public class HuntsOverlayScreen extends class_437 {
         HuntsOverlayConfig cfg = HuntsOverlayConfig.get();
         // Same 0.5–1.5 range the renderer clamps to. The change is only saved when the screen
         // closes.
-        cfg.scale = class_3532.method_15363(cfg.scale + delta, 0.5f, 1.5f);
+        cfg.scale = class_3532.method_15363(cfg.scale + delta, HuntsOverlayConfig.MIN_SCALE, HuntsOverlayConfig.MAX_SCALE);
         // The live overlay already grows/shrinks behind the dim veil — no
         // widget rebuild needed.
-        com.tortevia.client.ui.PreviewUi.playClick();
+        PreviewUi.playClick();
     }
 
     @Override
