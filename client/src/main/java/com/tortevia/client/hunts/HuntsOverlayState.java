@@ -11,7 +11,6 @@ import java.util.List;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_1799;
-import net.minecraft.class_1935;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_7923;
@@ -141,7 +140,7 @@ public final class HuntsOverlayState {
         if (itemId == null || itemId.isBlank()) return class_1799.field_8037;
         class_2960 id = class_2960.method_12829(itemId);
         if (id != null && class_7923.field_41178.method_10250(id)) {
-            return new class_1799((class_1935) class_7923.field_41178.method_10223(id));
+            return new class_1799(class_7923.field_41178.method_10223(id));
         }
         return class_1799.field_8037;
     }
